@@ -1,0 +1,35 @@
+package CalneNo.simply_magnets.init;
+
+import CalneNo.simply_magnets.item.MagnetItem;
+import CalneNo.simply_magnets.services.Services;
+import CalneNo.simply_magnets.services.util.RegistryHandle;
+
+import net.minecraft.world.item.Item;
+
+public final class ModItems {
+    private ModItems() {}
+
+    /**
+     * Empty. Calling it loads the class and registers all three items.
+     */
+    public static void load() {}
+
+    /**
+     * The tiers differ only in the two numbers passed to MagnetItem, which rise from iron to
+     * diamond. Every tier stacks to one.
+     */
+    public static final RegistryHandle<Item> IRON_MAGNET = Services.REGISTRY.registerItem(
+            "iron_magnet",
+            p -> new MagnetItem(p.stacksTo(1), 5.5, 0.15)
+    );
+
+    public static final RegistryHandle<Item> GOLD_MAGNET = Services.REGISTRY.registerItem(
+            "gold_magnet",
+            p -> new MagnetItem(p.stacksTo(1), 8.5, 0.25)
+    );
+
+    public static final RegistryHandle<Item> DIAMOND_MAGNET = Services.REGISTRY.registerItem(
+            "diamond_magnet",
+            p -> new MagnetItem(p.stacksTo(1), 12.5, 0.4)
+    );
+}
