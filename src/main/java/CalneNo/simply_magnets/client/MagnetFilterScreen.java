@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
@@ -18,6 +19,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.ServerboundCustomPayloadPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -64,6 +66,13 @@ public class MagnetFilterScreen extends Screen {
             BuiltInRegistries.ITEM.getOptional(existing.get(i))
                     .ifPresent(item -> ghostSlots.set(index, new ItemStack(item)));
         }
+    }
+
+    /**
+     * The client's handler of OpenFilterGuiPacket: shows the filter of the magnet in that hand.
+     */
+    public static void open(InteractionHand hand, Player player) {
+        Minecraft.getInstance().setScreen(new MagnetFilterScreen(hand, player.getItemInHand(hand)));
     }
 
     @Override

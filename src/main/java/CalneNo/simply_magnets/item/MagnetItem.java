@@ -7,6 +7,7 @@ import CalneNo.simply_magnets.services.Services;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.component.DataComponents;
@@ -36,10 +37,10 @@ import org.jspecify.annotations.Nullable;
 
 public class MagnetItem extends Item {
 
-    private final double range;
-    private final double strength;
+    private final Supplier<Double> range;
+    private final Supplier<Double> strength;
 
-    public MagnetItem(Properties properties, double range, double strength) {
+    public MagnetItem(Properties properties, Supplier<Double> range, Supplier<Double> strength) {
         super(properties);
         this.range = range;
         this.strength = strength;
@@ -120,7 +121,7 @@ public class MagnetItem extends Item {
     public void activateMagnet(ItemStack stack, Level level, Player player) {
         if (!isEnabled(stack)) return;
 
-        AABB area = player.getBoundingBox().inflate(range);
+        AABB area = player.getBoundingBox().inflate(range.get());
         List<ItemEntity> items = level.getEntitiesOfClass(ItemEntity.class, area, Entity::isAlive);
 
         for (ItemEntity itemEntity : items) {
@@ -147,7 +148,7 @@ public class MagnetItem extends Item {
 
             Vec3 velocity = player.position().add(0, 0.5, 0)
                 .subtract(itemEntity.position())
-                .scale(this.strength);
+                .scale(this.strength.get());
             itemEntity.setDeltaMovement(itemEntity.getDeltaMovement().add(velocity));
         }
     }

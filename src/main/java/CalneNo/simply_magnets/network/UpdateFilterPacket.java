@@ -1,6 +1,8 @@
 package CalneNo.simply_magnets.network;
 
 import CalneNo.simply_magnets.Constants;
+import CalneNo.simply_magnets.init.ModItems;
+import CalneNo.simply_magnets.item.MagnetFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +12,8 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 public record UpdateFilterPacket(InteractionHand hand, boolean blacklist, List<Identifier> items)
         implements CustomPacketPayload {
@@ -35,6 +39,17 @@ public record UpdateFilterPacket(InteractionHand hand, boolean blacklist, List<I
             return new UpdateFilterPacket(hand, blacklist, items);
         }
     );
+
+    /**
+     * Runs on the server: stores the mode and the ids on the diamond magnet in the packet's hand.
+     */
+    public void handle(Player player) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (stack.getItem() == ModItems.DIAMOND_MAGNET.get()) {
+            MagnetFilter.setFilterMode(stack, blacklist);
+            MagnetFilter.setFilterItems(stack, items);
+        }
+    }
 
     @Override
     public Type<? extends CustomPacketPayload> type() {

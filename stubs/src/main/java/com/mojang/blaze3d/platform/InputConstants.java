@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants { public static final int KEY_V = 86; }

@@ -1,0 +1,10 @@
+// Fabric stand-in: the config folder is config/ under -Dgame.dir (default run).
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+    public static FabricLoader getInstance() { return INSTANCE; }
+    public Path getConfigDir() { return Path.of(System.getProperty("game.dir", "run"), "config"); }
+}
