@@ -31,10 +31,11 @@ public final class NeoForgeLauncher {
         Path root = Path.of(modsToml.toURI()).resolve("../..").normalize();
         for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
-            Mod mod = Class.forName(name, false, NeoForgeLauncher.class.getClassLoader()).getAnnotation(Mod.class);
+            Class<?> type = Class.forName(name, false, NeoForgeLauncher.class.getClassLoader());
+            Mod mod = type.getAnnotation(Mod.class);
             if (mod == null || !mod.value().equals(modId)) continue;
-            Constructor<?> constructor = Class.forName(name).getConstructors()[0];
-            constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? modBus : container).toArray());
+            Constructor<?> constructor = type.getConstructors()[0];
+            constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(param -> param == IEventBus.class ? modBus : container).toArray());
             System.out.println("Constructed " + name);
         }
         modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
