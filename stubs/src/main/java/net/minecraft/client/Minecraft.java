@@ -30,7 +30,6 @@ public class Minecraft {
         instance.server.getPlayerList().getPlayers().add(instance.player);
         return instance;
     }
-    public MinecraftServer getSingleplayerServer() { return server; }
     public ClientPacketListener getConnection() { return connection; }
     public void setScreen(Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 320, 240); }
     public void tick() {
