@@ -195,8 +195,8 @@ public class MagnetFilterScreen extends Screen {
         }
 
         graphics.centeredText(font, Component.translatable("screen.simply_magnets.filter"),
-                guiLeft + GUI_WIDTH / 2 - font.width("Diamond Magnet Filter") / 2,
-                guiTop + 10, 0xFFFFFF);
+                guiLeft + GUI_WIDTH / 2,
+                guiTop + 10, 0xFFFFFFFF);
 
         // Called after the panel fills so the widgets are drawn on top of them.
         super.extractRenderState(graphics, mouseX, mouseY, partialTick);

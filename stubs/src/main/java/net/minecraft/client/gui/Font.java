@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
 
-public class Font {
-    public int width(String text) { return text.length() * 6; }
-}
+public class Font {}
