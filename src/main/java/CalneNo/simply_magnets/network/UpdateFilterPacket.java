@@ -31,7 +31,7 @@ public record UpdateFilterPacket(InteractionHand hand, boolean blacklist, List<I
             InteractionHand hand = buf.readEnum(InteractionHand.class);
             boolean blacklist = buf.readBoolean();
             int size = buf.readVarInt();
-            List<Identifier> items = new ArrayList<>(size);
+            List<Identifier> items = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 Identifier id = Identifier.tryParse(buf.readUtf());
                 if (id != null) items.add(id);
