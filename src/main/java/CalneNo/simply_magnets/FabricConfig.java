@@ -91,6 +91,8 @@ public class FabricConfig {
             // On an I/O failure the file is overwritten with defaults; the watcher then sees the
             // new timestamp and reloads.
             writeDefaults();
+        } catch (RuntimeException e) {
+            Constants.LOG.error("Invalid Simply Magnets config", e);
         }
     }
 

@@ -41,6 +41,9 @@ class FabricTest extends GameTest {
         ItemEntity item = drop(Items.DIRT, 8);
         mc.tick();
         assertEquals(new Vec3(-4, 0.25, 0), item.getDeltaMovement());
+        Files.writeString(json, "{\"basic_magnet\":[");
+        Thread.sleep(2500);
+        assertEquals(3.0, ModConfig.IRON_RANGE.get());
         Files.writeString(json, "");
         await(() -> ModConfig.IRON_RANGE.get() == 5.5);
         assertTrue(Files.readString(json).contains("basic_magnet"));
