@@ -70,19 +70,16 @@ public class FabricConfig {
             double goldRange    = medium.has("range")   ? medium.get("range").getAsDouble()   : 8.5;
             double goldStrength = medium.has("strength")? medium.get("strength").getAsDouble(): 0.25;
             double diamondRange = ultimate.has("range") ? ultimate.get("range").getAsDouble() : 12.5;
-            double diamondStr   = ultimate.has("strength") ? ultimate.get("strength").getAsDouble() : 0.4;
+            double diamondStrength = ultimate.has("strength") ? ultimate.get("strength").getAsDouble() : 0.4;
 
             // Each read swaps in new suppliers that return the values from this pass; callers see
             // the update on their next get().
-            final double fir = ironRange, fis = ironStrength;
-            final double fgr = goldRange, fgs = goldStrength;
-            final double fdr = diamondRange, fds = diamondStr;
-            ModConfig.IRON_RANGE      = () -> fir;
-            ModConfig.IRON_STRENGTH   = () -> fis;
-            ModConfig.GOLD_RANGE      = () -> fgr;
-            ModConfig.GOLD_STRENGTH   = () -> fgs;
-            ModConfig.DIAMOND_RANGE   = () -> fdr;
-            ModConfig.DIAMOND_STRENGTH = () -> fds;
+            ModConfig.IRON_RANGE      = () -> ironRange;
+            ModConfig.IRON_STRENGTH   = () -> ironStrength;
+            ModConfig.GOLD_RANGE      = () -> goldRange;
+            ModConfig.GOLD_STRENGTH   = () -> goldStrength;
+            ModConfig.DIAMOND_RANGE   = () -> diamondRange;
+            ModConfig.DIAMOND_STRENGTH = () -> diamondStrength;
             // Recorded only after a full parse, so the watcher re-reads only when the timestamp
             // moves again.
             lastModified = CONFIG_PATH.toFile().lastModified();
