@@ -27,7 +27,7 @@ public class SimplyMagnetsNeoForgeMod {
         // The screen edits the configs registered on this container, so it shows the COMMON spec
         // above.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (client, parent) -> new ConfigurationScreen(container, parent));
+                (client, parent) -> new ConfigurationScreen(container, parent));
         Services.REGISTRY = new NeoForgeRegistryHelper();
         Services.PLATFORM = new NeoForgePlatformHelper();
         CommonClass.init();

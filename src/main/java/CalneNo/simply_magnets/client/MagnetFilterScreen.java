@@ -100,7 +100,7 @@ public class MagnetFilterScreen extends Screen {
 
         int btnY = afterSlots + 24;
         // Only changes the local mode and its label. The stack is updated on Done.
-        modeButton = (Button) addRenderableWidget(Button.builder(getModeLabel(), btn -> {
+        modeButton = addRenderableWidget(Button.builder(getModeLabel(), btn -> {
             blacklist = !blacklist;
             btn.setMessage(getModeLabel());
         }).pos(guiLeft + 7, btnY).width(92).build());
