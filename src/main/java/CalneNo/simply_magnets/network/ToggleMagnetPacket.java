@@ -1,14 +1,15 @@
 package CalneNo.simply_magnets.network;
 
+import CalneNo.simply_magnets.Constants;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
 
 public record ToggleMagnetPacket() implements CustomPacketPayload {
 
     public static final Type<ToggleMagnetPacket> TYPE =
-            new Type<>(Identifier.fromNamespaceAndPath("simply_magnets", "toggle_magnet"));
+            new Type<>(Constants.id("toggle_magnet"));
 
     public static final StreamCodec<FriendlyByteBuf, ToggleMagnetPacket> CODEC =
             StreamCodec.of(
