@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
@@ -230,8 +231,7 @@ public class MagnetFilterScreen extends Screen {
 
     @Override
     public boolean keyPressed(KeyEvent event) {
-        // 257 = Enter, 335 = keypad Enter
-        if (inputBox.isFocused() && (event.key() == 257 || event.key() == 335)) {
+        if (inputBox.isFocused() && (event.key() == InputConstants.KEY_RETURN || event.key() == InputConstants.KEY_NUMPADENTER)) {
             tryAddItem();
             return true;
         }
