@@ -93,19 +93,20 @@ public class FabricConfig {
         }
     }
 
-    private static JsonObject buildJson(double ir, double is, double gr, double gs, double dr, double ds) {
+    private static JsonObject buildJson(double ironRange, double ironStrength, double goldRange, double goldStrength,
+            double diamondRange, double diamondStrength) {
         JsonObject root = new JsonObject();
         JsonObject basic = new JsonObject();
-        basic.addProperty("range", ir);
-        basic.addProperty("strength", is);
+        basic.addProperty("range", ironRange);
+        basic.addProperty("strength", ironStrength);
         root.add("basic_magnet", basic);
         JsonObject medium = new JsonObject();
-        medium.addProperty("range", gr);
-        medium.addProperty("strength", gs);
+        medium.addProperty("range", goldRange);
+        medium.addProperty("strength", goldStrength);
         root.add("medium_magnet", medium);
         JsonObject ultimate = new JsonObject();
-        ultimate.addProperty("range", dr);
-        ultimate.addProperty("strength", ds);
+        ultimate.addProperty("range", diamondRange);
+        ultimate.addProperty("strength", diamondStrength);
         root.add("ultimate_magnet", ultimate);
         return root;
     }
